@@ -1,0 +1,9 @@
+package api;
+
+public enum ConnectionState {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    RECONNECTING,
+    DISCONNECTING
+}
