@@ -81,9 +81,11 @@ public class GWConnection implements GWApi,
         }
 
         /**
-         * Intentionally empty; connection messages are accepted but have no effect on the check.
+         * The server is ready, so the check is over.
          */
-        void onConnectionMessage(ConnectionMessage message) { }
+        void onConnectionMessage(ConnectionMessage message) {
+            stop();
+        }
 
         void start() {
             // The timeout is armed before the peer connection is built, so a slow or stuck start
@@ -169,12 +171,11 @@ public class GWConnection implements GWApi,
     private ReconnectPolicy reconnectPolicy;
 
     /**
-     * All handlers below run on this executor. gwConnector is created once here and nulled by
-     * cleanup.
+     * All handlers below run on this executor. gwConnector is created by each openConnection and
+     * nulled by cleanup.
      */
     public GWConnection(final ScheduledExecutorService executor) {
         this.executor = executor;
-        gwConnector = new GWConnector(executor);
         jsonMapper = new JsonMapperBuilder().withDefaults()
                 .register(JsonTypes.MESSAGE_ADAPTER)
                 .register(JsonTypes.REQUEST_ADAPTER)
@@ -184,9 +185,20 @@ public class GWConnection implements GWApi,
                 .build();
     }
 
+    /**
+     * The server is ready: the session becomes CONNECTED.
+     */
     private void handleConnectionMessage(ConnectionMessage message) {
-        if (state == ConnectionState.CONNECTING && useZClient) {
+        if (state == ConnectionState.CONNECTING && useZClient && connectivityCheck != null) {
             connectivityCheck.onConnectionMessage(message);
+        }
+        if (connectTimeout != null) {
+            connectTimeout.cancel(true);
+            connectTimeout = null;
+        }
+        state = ConnectionState.CONNECTED;
+        if (listener != null) {
+            listener.onConnected(this);
         }
     }
 
@@ -287,8 +299,8 @@ public class GWConnection implements GWApi,
             Log.error(getLogPrefix() + "onMessage: failed to parse message payload " + e.getMessage());
             return;
         }
-        // While connecting, every payload is read as a ConnectionMessage and never reaches the
-        // listener.
+        // While connecting, the payload is read as the ConnectionMessage that ends connecting; none
+        // reaches onMessageReceived.
         if (state == ConnectionState.CONNECTING) {
             ConnectionMessage connectionMessage;
             try {
@@ -429,6 +441,7 @@ public class GWConnection implements GWApi,
         this.useZClient = useZClient;
         this.useHuawei = useHuawei;
         long features = this.getFeatures();
+        gwConnector = new GWConnector(executor);
         gwConnector.start(servers, getClientType(), useHuawei, features, this);
     }
 
@@ -683,7 +696,7 @@ public class GWConnection implements GWApi,
             }
         }
         ++nextSeq;
-        return false;
+        return success;
     }
 
     public void setListener(GWListener listener) {
