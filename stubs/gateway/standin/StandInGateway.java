@@ -104,9 +104,9 @@ public class StandInGateway {
         send(new CloseMessage(nextSeq));
     }
 
-    /** Drops the socket without a close handshake; the session stays open for a resume. */
+    /** Closes the socket without a CloseMessage, as a server going away does; the session stays. */
     public synchronized void drop() {
-        socket.cancel();
+        socket.close(1001, "going away");
     }
 
     public void shutdown() throws Exception {

@@ -18,4 +18,6 @@ public interface GWApi {
     void setListener(GWListener listener);
 
     void setFactory(PeerFactory factory);
+
+    void setReconnectPolicy(ReconnectPolicy policy);
 }

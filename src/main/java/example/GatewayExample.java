@@ -57,6 +57,7 @@ public class GatewayExample {
                 disconnected.countDown();
             }
         });
+        connection.setReconnectPolicy(() -> true);
         connection.connect(false, List.of(args[0]), false);
         disconnected.await();
         System.exit(0);

@@ -171,8 +171,8 @@ public class GWConnection implements GWApi,
     private ReconnectPolicy reconnectPolicy;
 
     /**
-     * All handlers below run on this executor. gwConnector is created by each openConnection and
-     * nulled by cleanup.
+     * All handlers below run on this executor. gwConnector, also handed on as connector, is created
+     * by each openConnection and nulled by cleanup.
      */
     public GWConnection(final ScheduledExecutorService executor) {
         this.executor = executor;
@@ -442,6 +442,7 @@ public class GWConnection implements GWApi,
         this.useHuawei = useHuawei;
         long features = this.getFeatures();
         gwConnector = new GWConnector(executor);
+        connector = gwConnector;
         gwConnector.start(servers, getClientType(), useHuawei, features, this);
     }
 
@@ -701,6 +702,10 @@ public class GWConnection implements GWApi,
 
     public void setListener(GWListener listener) {
         this.listener = listener;
+    }
+
+    public void setReconnectPolicy(ReconnectPolicy policy) {
+        this.reconnectPolicy = policy;
     }
 
     public void setFactory(PeerFactory factory) {

@@ -26,7 +26,7 @@ import common.Log;
  * Races up to two WebSocket transports over the server list; the first to open wins. Attempts
  * start 50 ms after start, then every 3 s. Each attempt is abandoned after 6 s.
  */
-class GWConnector implements TransportListener {
+class GWConnector extends ConnectorBase {
 
     private final ScheduledExecutorService executor;
     private final int initialDelayMs = 50;
@@ -38,6 +38,8 @@ class GWConnector implements TransportListener {
     private Runnable connectTask;
     private ConnectorListener listener;
     private boolean transportSelected;
+    private List servers;
+    private long features;
 
     GWConnector(ScheduledExecutorService executor) {
         this.executor = executor;
@@ -149,6 +151,8 @@ class GWConnector implements TransportListener {
      * nothing.
      */
     void start(List servers, String clientType, boolean useHuawei, long features, ConnectorListener listener) {
+        this.servers = servers;
+        this.features = features;
         pendingServers.addAll(servers);
         this.listener = listener;
         var versionSuffix = (Voximplant.subVersion != null && Voximplant.subVersion.matches("^[a-z]+-(\\d{1,3}\\.){2}\\d{1,3}$")) ? "_" + Voximplant.subVersion : "";
@@ -164,6 +168,22 @@ class GWConnector implements TransportListener {
                 this.listener.onTransportConnectFail("Internal error");
             }
         }
+    }
+
+    /**
+     * Starts again over the servers and features of the last start, forgetting its selection.
+     */
+    @Override
+    void connect(boolean useHuawei, String clientType, ConnectorListener listener) {
+        stop();
+        pendingServers.clear();
+        transportSelected = false;
+        start(servers, clientType, useHuawei, features, listener);
+    }
+
+    @Override
+    void disconnect() {
+        stop();
     }
 
     /**
