@@ -258,8 +258,8 @@ class PCStatisticsProcessing {
                         if (layer.frameWidth * layer.frameHeight <= 76800)
                             videoStats.targetBitrate += 150000.0D;
                         // 76800 pixels is 320x240 and 307200 is 640x480. A layer without frame
-                        // size has an area of 0 and falls under both limits.
-                        if (layer.frameWidth * layer.frameHeight <= 307200) {
+                        // size has an area of 0 and falls in the lowest tier.
+                        else if (layer.frameWidth * layer.frameHeight <= 307200) {
                             videoStats.targetBitrate += 500000.0D;
                         } else {
                             videoStats.targetBitrate += 2100000.0D;
