@@ -9,12 +9,12 @@ import common.Log;
 
 /**
  * One peer connection made through the caller's factory. The observer's events are handed to the
- * given executor, or delivered on the engine's thread when it is null.
+ * given executor, or delivered on the engine's thread when it is null. The EGL context is for
+ * rendering video, which no connection made here does, so it is not kept.
  */
 public class PeerConnectionClient {
     private final PeerFactory factory;
     private final PeerConnection.RTCConfiguration configuration;
-    private final EglBase eglContext;
     private final String id;
     private PeerObserver observer;
     private Executor observerExecutor;
@@ -23,7 +23,6 @@ public class PeerConnectionClient {
     public PeerConnectionClient(PeerFactory factory, PeerConnection.RTCConfiguration configuration, EglBase eglContext, String id) {
         this.factory = factory;
         this.configuration = configuration;
-        this.eglContext = eglContext;
         this.id = id;
     }
 

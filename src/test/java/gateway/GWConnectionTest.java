@@ -11,6 +11,7 @@ import java.net.ServerSocket;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -60,10 +61,11 @@ public class GWConnectionTest {
         assertEquals("hello", sent.payload.get("name"));
         Field queue = GWConnection.class.getDeclaredField("messageQueue");
         queue.setAccessible(true);
-        for (int i = 0; i < 50 && !onExecutor(executor, () -> ((Collection) queue.get(connection)).isEmpty()); i++) {
+        Callable<Boolean> queueEmpty = () -> ((Collection) queue.get(connection)).isEmpty();
+        for (int i = 0; i < 50 && !onExecutor(executor, queueEmpty); i++) {
             Thread.sleep(100);
         }
-        assertTrue(onExecutor(executor, () -> ((Collection) queue.get(connection)).isEmpty()));
+        assertTrue(onExecutor(executor, queueEmpty));
     }
 
     @Test

@@ -5,14 +5,12 @@ import java.util.UUID;
 import org.webrtc.EglBase;
 
 /**
- * A video track with its own id, rendered in the given EGL context.
+ * A video track with its own id. The EGL context is the one its frames would be rendered in; no
+ * rendering happens here, so it is not kept.
  */
 public abstract class BaseVideoTrack {
     private final String trackId = UUID.randomUUID().toString();
-    private final EglBase eglContext;
-
     BaseVideoTrack(EglBase eglContext) {
-        this.eglContext = eglContext;
     }
 
     public String getTrackId() {
