@@ -95,7 +95,7 @@ class PCStatisticsProcessing {
                         videoReceiverStats.add(statsData);
                     }
                 } else {
-                    break;
+                    continue;
                 }
             }
             // Inbound RTP entries go into the same receiver lists as the track entries. Later
@@ -104,7 +104,7 @@ class PCStatisticsProcessing {
             if (statsData.getType().equals("inbound-rtp")) {
                 String kind;
                 if ((kind = (String)statsData.getMembers().get("mediaType")) == null)
-                    break;
+                    continue;
                 byte b = -1;
                 // The equals checks settle any hash collision. A kind other than audio or video
                 // leaves b at -1, and the entry is not added to any list.
@@ -130,7 +130,7 @@ class PCStatisticsProcessing {
             if (statsData.getType().equals("outbound-rtp")) {
                 String kind;
                 if ((kind = (String)statsData.getMembers().get("mediaType")) == null)
-                    break;
+                    continue;
                 byte b = -1;
                 switch (kind.hashCode()) {
                     case 93166550:

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 
 import java.math.BigInteger;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -162,6 +163,20 @@ public class PCStatisticsProcessingTest {
         assertEquals(1000 + 4000, stats.audioBytesSent);
         assertEquals(12000, stats.videoBytesSent);
         assertEquals(50000, stats.bytesReceived);
+    }
+
+    @Test
+    public void entriesWithoutTheirKindAreSkippedAndTheRestCount() throws InterruptedException {
+        Map<String, RTCStats> entries = new LinkedHashMap<>();
+        for (RTCStats entry : List.of(stats("track", "T0"), stats("inbound-rtp", "I0"), stats("outbound-rtp", "O0"))) {
+            entries.put(entry.getId(), entry);
+        }
+        entries.putAll(report(1).getStatsMap());
+
+        CallStats stats = process(new RTCStatsReport(2000, entries));
+
+        assertEquals(15000, stats.bytesSent);
+        assertEquals(25000, stats.bytesReceived);
     }
 
     @Test
