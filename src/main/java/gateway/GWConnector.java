@@ -81,7 +81,7 @@ class GWConnector extends ConnectorBase {
         for (var entry : (Set<Map.Entry>)candidateTransports.entrySet()) {
             ((ScheduledFuture)entry.getValue()).cancel(true);
             if (entry.getKey() != t) {
-                Log.info("GWConnector: onOpen: closing transport: " + Integer.toHexString(entry.hashCode()));
+                Log.info("GWConnector: onOpen: closing transport: " + Integer.toHexString(entry.getKey().hashCode()));
                 ((Transport)entry.getKey()).close(1000);
                 ((Transport)entry.getKey()).setListener(null);
             }

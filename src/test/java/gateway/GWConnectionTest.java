@@ -4,6 +4,7 @@ import static gateway.RecordingListener.connect;
 import static gateway.RecordingListener.onExecutor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -54,6 +55,9 @@ public class GWConnectionTest {
     @Test
     public void connectsSendsAndTheServerAckEmptiesTheQueue() throws Exception {
         GWConnection connection = connect(executor, gateway, listener);
+        Field openTimeout = GWConnection.class.getDeclaredField("connectTimeout");
+        openTimeout.setAccessible(true);
+        assertNull(onExecutor(executor, () -> openTimeout.get(connection)));
 
         assertTrue(onExecutor(executor, () -> connection.sendRequest(new GatewayRequest("hello", List.of(1)))));
 
