@@ -139,12 +139,12 @@ public class GWConnection implements GWApi,
      * Keys are "o:"+seq for acks sent and "i:"+seq for acks received, with a send or receive time.
      * They are only logged and cleared in cleanup.
      */
-    private final Map pendingAcks = new LinkedHashMap();
-    private final Comparator messageComparator = (Comparator<SeqMessage>) GWConnection::compareBySeq;
+    private final Map<String, Long> pendingAcks = new LinkedHashMap<>();
+    private final Comparator<SeqMessage> messageComparator = GWConnection::compareBySeq;
     /**
      * Sent but unconfirmed requests, ordered by ascending seq so confirmed ones sit at the head.
      */
-    private final Queue messageQueue = new PriorityQueue<>(11, messageComparator);
+    private final Queue<SeqMessage> messageQueue = new PriorityQueue<>(messageComparator);
 
     private boolean useZClient;
     private boolean useHuawei;
@@ -212,7 +212,7 @@ public class GWConnection implements GWApi,
         // A remote lastRx of 0 means a new session rather than a resumed one, so only then is
         // connectivity checked.
         if (state == ConnectionState.CONNECTING && remoteLastRx == 0 && useZClient) {
-            this.connectivityCheck = this.new ConnectivityCheck();
+            this.connectivityCheck = new ConnectivityCheck();
             connectivityCheck.start();
         }
         // Queue 3,4,5,6 with remoteLastRx 4: 3 and 4 are removed, then 5 and 6 are resent and put
@@ -222,7 +222,7 @@ public class GWConnection implements GWApi,
             // drop the messages the server has already confirmed
             boolean removing = true;
             do {
-                SeqMessage seqMessage = (SeqMessage) messageQueue.peek();
+                SeqMessage seqMessage = messageQueue.peek();
                 if (seqMessage == null) {
                     break;
                 }
@@ -240,12 +240,12 @@ public class GWConnection implements GWApi,
                 }
             } while (removing);
             // resend the unconfirmed ones and keep them queued until they are acknowledged
-            List messages = new ArrayList();
+            List<SeqMessage> messages = new ArrayList<>();
             boolean resending;
             do {
                 // Messages are polled so each is sent once; the collected list restores them to
                 // the queue afterwards.
-                SeqMessage seqMessage = (SeqMessage) messageQueue.poll();
+                SeqMessage seqMessage = messageQueue.poll();
                 if (seqMessage == null) {
                     if (!messages.isEmpty()) {
                         messageQueue.addAll(messages);
@@ -326,10 +326,9 @@ public class GWConnection implements GWApi,
      * Sends only when something arrived since the last ack, so idle ticks send nothing.
      */
     private void sendAck() {
-        int val = lastRxSeq;
-        if (val > lastAckSent) {
-            lastAckSent = val;
-            encodeAndSendMessage(new SeqAckMessage(val), true);
+        if (lastRxSeq > lastAckSent) {
+            lastAckSent = lastRxSeq;
+            encodeAndSendMessage(new SeqAckMessage(lastRxSeq), true);
         }
     }
 
@@ -359,12 +358,11 @@ public class GWConnection implements GWApi,
         this.transport = null;
         this.ready = false;
 
-        var policy = this.reconnectPolicy;
-        if (policy != null && connector != null) {
+        if (reconnectPolicy != null && connector != null) {
             // A close while DISCONNECTING or already RECONNECTING ends the session instead of
             // starting another reconnect.
             if (this.state != ConnectionState.DISCONNECTING && this.state != ConnectionState.RECONNECTING) {
-                if (policy.shouldReconnect()) {
+                if (reconnectPolicy.shouldReconnect()) {
                     this.state = ConnectionState.RECONNECTING;
                     Log.info(this.getLogPrefix() + "onClose: start reconnecting");
                     if (this.listener != null) {
@@ -372,7 +370,7 @@ public class GWConnection implements GWApi,
                     }
                     // Returns without cleanup so messageQueue survives for the resend in
                     // handleAck.
-                    connector.connect(this.useHuawei, this.getClientType(), (ConnectorListener) this);
+                    connector.connect(this.useHuawei, this.getClientType(), this);
                     return;
                 }
             }
@@ -635,7 +633,7 @@ public class GWConnection implements GWApi,
         if ((this.closeTimeout == null) || (this.transport == null)) {
             this.remoteLastRx = message.seq;
             do {
-                var seqMessage = (SeqMessage) messageQueue.peek();
+                SeqMessage seqMessage = messageQueue.peek();
                 if (seqMessage != null && seqMessage.seq <= remoteLastRx) {
                     messageQueue.remove(seqMessage);
                 } else {
@@ -669,7 +667,7 @@ public class GWConnection implements GWApi,
      * either way.
      */
     public boolean sendRequest(GatewayRequest request) {
-        final Map json = new HashMap();
+        final Map<String, Object> json = new HashMap<>();
         // Chat requests use the event/service/request_uuid/payload shape; all others use
         // name/params.
         if (request instanceof ChatRequest) {
@@ -685,14 +683,14 @@ public class GWConnection implements GWApi,
         final SeqMessage message = new SeqMessage(nextSeq, json);
         messageQueue.add(message);
         boolean success = false;
-        final String describeRequest = describeRequest(request);
+        final String description = describeRequest(request);
         if (ready) {
             // Described requests and SilentRequest are sent without logging their JSON.
-            success = encodeAndSendMessage(message, describeRequest == null && !(request instanceof SilentRequest));
-            if (describeRequest != null) {
+            success = encodeAndSendMessage(message, description == null && !(request instanceof SilentRequest));
+            if (description != null) {
                 DebugLog.log(getLogPrefix() + "SEND" +
                         (success ? ": " : "(failed): ") +
-                        describeRequest(request) +
+                        description +
                         ", seq: " + nextSeq);
             }
         }
