@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -32,13 +31,13 @@ class GWConnector extends ConnectorBase {
     private final int initialDelayMs = 50;
     private final int retryIntervalMs = 3000;
     private final int attemptTimeoutMs = 6000;
-    private final List pendingServers = new ArrayList<>();
-    private final Map candidateTransports = new HashMap<>();
+    private final List<String> pendingServers = new ArrayList<>();
+    private final Map<Transport, ScheduledFuture<?>> candidateTransports = new HashMap<>();
     private ScheduledFuture retryTask = null;
     private Runnable connectTask;
     private ConnectorListener listener;
     private boolean transportSelected;
-    private List servers;
+    private List<String> servers;
     private long features;
 
     GWConnector(ScheduledExecutorService executor) {
@@ -52,7 +51,7 @@ class GWConnector extends ConnectorBase {
     private void onTransportClosed(Transport t, String reason) {
         Log.info("GWConnector: onClose: " + Integer.toHexString(t.hashCode()));
         if (!transportSelected) {
-            var task = (ScheduledFuture) candidateTransports.remove(t);
+            var task = candidateTransports.remove(t);
             if (task != null) {
                 task.cancel(true);
             }
@@ -78,12 +77,12 @@ class GWConnector extends ConnectorBase {
         }
         transportSelected = true;
         cancelRetry();
-        for (var entry : (Set<Map.Entry>)candidateTransports.entrySet()) {
-            ((ScheduledFuture)entry.getValue()).cancel(true);
+        for (var entry : candidateTransports.entrySet()) {
+            entry.getValue().cancel(true);
             if (entry.getKey() != t) {
                 Log.info("GWConnector: onOpen: closing transport: " + Integer.toHexString(entry.getKey().hashCode()));
-                ((Transport)entry.getKey()).close(1000);
-                ((Transport)entry.getKey()).setListener(null);
+                entry.getKey().close(1000);
+                entry.getKey().setListener(null);
             }
         }
         candidateTransports.clear();
@@ -115,7 +114,7 @@ class GWConnector extends ConnectorBase {
             Log.warning("GWConnector: start: skip attempt due to pending servers: " + pendingServers.size() + ", transport candidates: " + candidateTransports.size());
             return;
         }
-        String server = (String) pendingServers.remove(0);
+        String server = pendingServers.remove(0);
         Log.info("GWConnector: start: creating transport for: " + server);
         var request = new Request.Builder()
                 .url("wss://" + server + "/platform?version=5&referrer=platform&client=" + clientType + "&video=true&client_platform=" + platform + "&im_version=2&client_version=" + version + "&features=" + features)
@@ -150,7 +149,7 @@ class GWConnector extends ConnectorBase {
      * Example: subVersion "abc-1.2.3" appends "_abc-1.2.3". A null or non-matching value appends
      * nothing.
      */
-    void start(List servers, String clientType, boolean useHuawei, long features, ConnectorListener listener) {
+    void start(List<String> servers, String clientType, boolean useHuawei, long features, ConnectorListener listener) {
         this.servers = servers;
         this.features = features;
         pendingServers.addAll(servers);
@@ -192,10 +191,10 @@ class GWConnector extends ConnectorBase {
     void stop() {
         Log.info("GWConnector: stop");
         cancelRetry();
-        for (var entry : (Set<Map.Entry>)candidateTransports.entrySet()) {
-            ((ScheduledFuture)entry.getValue()).cancel(true);
-            ((Transport)entry.getKey()).close(1000);
-            ((Transport)entry.getKey()).setListener(null);
+        for (var entry : candidateTransports.entrySet()) {
+            entry.getValue().cancel(true);
+            entry.getKey().close(1000);
+            entry.getKey().setListener(null);
         }
         candidateTransports.clear();
         this.listener = null;
