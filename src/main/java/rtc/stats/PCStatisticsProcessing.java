@@ -38,19 +38,19 @@ class PCStatisticsProcessing {
      * Latest AudioSenderStats for each LocalAudioTrack. Entries are replaced on each report and
      * are only removed by close().
      */
-    private HashMap audioSenderStats = new HashMap();
+    private HashMap<LocalAudioTrack, AudioSenderStats> audioSenderStats = new HashMap<>();
 
     /**
      * Latest VideoSenderStats for each LocalVideoTrack. It is kept in the same way as the audio
      * map.
      */
-    private HashMap videoSenderStats = new HashMap();
+    private HashMap<LocalVideoTrack, VideoSenderStats> videoSenderStats = new HashMap<>();
 
     /**
      * PeerStats for each RemoteParticipant, holding that participant's per-track receiver stats
      * across reports.
      */
-    private HashMap transceiverStats = new HashMap();
+    private HashMap<RemoteParticipant, PeerStats> transceiverStats = new HashMap<>();
 
     /**
      * Builds the snapshot and passes it to the listener on the worker thread. It is synchronized
@@ -65,7 +65,6 @@ class PCStatisticsProcessing {
         }
         CallStats callStats = new CallStats();
 
-        RTCStats audioSenderTransport;
         ArrayList<RTCStats> audioSenders = new ArrayList<>();
         ArrayList<RTCStats> videoSenders = new ArrayList<>();
         ArrayList<RTCStats> audioReceiverStats = new ArrayList<>();
@@ -73,12 +72,12 @@ class PCStatisticsProcessing {
         ArrayList<RTCStats> mediaSources = new ArrayList<>();
 
         // Sort the report's entries by media kind and direction
-        for (Map.Entry<String, RTCStats> entry : (Iterable<Map.Entry<String, RTCStats>>)report.getStatsMap().entrySet()) {
+        for (Map.Entry<String, RTCStats> entry : report.getStatsMap().entrySet()) {
             RTCStats statsData = entry.getValue();
             // Legacy "track" entries carry kind and remoteSource. A true remoteSource marks
             // received media and a false one marks sent media.
             if (statsData.getType().equals("track")) {
-                HashMap<String, Object> members = (HashMap<String, Object>)statsData.getMembers();
+                Map<String, Object> members = statsData.getMembers();
                 String kind = (String)members.get("kind");
                 Boolean remoteSource = (Boolean)members.get("remoteSource");
                 if (kind != null && remoteSource != null) {
@@ -105,24 +104,12 @@ class PCStatisticsProcessing {
                 String kind;
                 if ((kind = (String)statsData.getMembers().get("mediaType")) == null)
                     continue;
-                byte b = -1;
-                // The equals checks settle any hash collision. A kind other than audio or video
-                // leaves b at -1, and the entry is not added to any list.
-                switch (kind.hashCode()) {
-                    case 93166550:
-                        if (kind.equals("audio"))
-                            b = 0;
-                        break;
-                    case 112202875:
-                        if (kind.equals("video"))
-                            b = 1;
-                        break;
-                }
-                switch (b) {
-                    case 0:
+                // A kind other than audio or video is not added to any list.
+                switch (kind) {
+                    case "audio":
                         audioReceiverStats.add(statsData);
                         break;
-                    case 1:
+                    case "video":
                         videoReceiverStats.add(statsData);
                         break;
                 }
@@ -131,22 +118,11 @@ class PCStatisticsProcessing {
                 String kind;
                 if ((kind = (String)statsData.getMembers().get("mediaType")) == null)
                     continue;
-                byte b = -1;
-                switch (kind.hashCode()) {
-                    case 93166550:
-                        if (kind.equals("audio"))
-                            b = 0;
-                        break;
-                    case 112202875:
-                        if (kind.equals("video"))
-                            b = 1;
-                        break;
-                }
-                switch (b) {
-                    case 0:
+                switch (kind) {
+                    case "audio":
                         audioSenders.add(statsData);
                         break;
-                    case 1:
+                    case "video":
                         videoSenders.add(statsData);
                         break;
                 }
@@ -157,8 +133,8 @@ class PCStatisticsProcessing {
         // This ends up as the transport of the last enabled audio track that has an RTP entry. It
         // alone feeds the network fields at the end, so without such a track no bitrate,
         // round-trip time or candidate data is reported.
-        audioSenderTransport = null;
-        callStats.audioSenderStats = new HashMap();
+        RTCStats audioSenderTransport = null;
+        callStats.audioSenderStats = new HashMap<>();
         // Disabled tracks are skipped and keep their earlier stored entry. An enabled track with
         // no matching stats is still stored, with a zeroed entry.
         for (LocalAudioTrack receiver : audioReceivers) {
@@ -183,7 +159,7 @@ class PCStatisticsProcessing {
                     RTCStats trackStats = findByMember(audioSenders, "trackId", track.getId());
                     if (trackStats != null) {
                         String transportId = (String)trackStats.getMembers().get("transportId");
-                        audioSenderTransport = (RTCStats)report.getStatsMap().get(transportId);
+                        audioSenderTransport = report.getStatsMap().get(transportId);
                         if (trackStats.getMembers().containsKey("bytesSent")) {
                             BigInteger bytesSentBig = (BigInteger)trackStats.getMembers().get("bytesSent");
                             audioStats.bytesSent = (bytesSentBig != null) ? bytesSentBig.longValue() : 0L;
@@ -194,7 +170,7 @@ class PCStatisticsProcessing {
                         }
                         String codecId = (String)trackStats.getMembers().get("codecId");
                         // codec stays null when the codec entry or its mimeType is absent.
-                        audioStats.codec = extractCodecName((RTCStats)report.getStatsMap().get(codecId));
+                        audioStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                     }
                 }
                 this.audioSenderStats.put(receiver, audioStats);
@@ -204,9 +180,9 @@ class PCStatisticsProcessing {
         // This sums every stored track, including disabled ones whose values come from an earlier
         // report.
         if (this.audioSenderStats != null)
-            for (Map.Entry<LocalAudioTrack, AudioSenderStats> entry : (Iterable<Map.Entry<LocalAudioTrack, AudioSenderStats>>)this.audioSenderStats.entrySet()) {
-                callStats.audioBytesSent += ((AudioSenderStats)entry.getValue()).bytesSent;
-                callStats.audioPacketsSent += ((AudioSenderStats)entry.getValue()).packetsSent;
+            for (Map.Entry<LocalAudioTrack, AudioSenderStats> entry : this.audioSenderStats.entrySet()) {
+                callStats.audioBytesSent += entry.getValue().bytesSent;
+                callStats.audioPacketsSent += entry.getValue().packetsSent;
             }
         callStats.videoSenderStats = new HashMap<>();
         for (LocalVideoTrack receiver : videoReceivers) {
@@ -219,7 +195,7 @@ class PCStatisticsProcessing {
                 if (track != null) {
                     VideoSenderStats videoStats = new VideoSenderStats();
                     videoStats.timestamp = track.getTimestampUs();
-                    videoStats.layers = new ArrayList();
+                    videoStats.layers = new ArrayList<>();
                     // Every outbound entry that shares the track id is treated as one layer. Bytes
                     // and packets add up across layers, and the codec of the last layer processed
                     // is kept.
@@ -239,7 +215,7 @@ class PCStatisticsProcessing {
                         }
                         if (trackStats.getMembers().containsKey("codecId")) {
                             String codecId = (String)trackStats.getMembers().get("codecId");
-                            videoStats.codec = extractCodecName((RTCStats)report.getStatsMap().get(codecId));
+                            videoStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                         }
                         if (trackStats.getMembers().containsKey("frameWidth")) {
                             Long intLong = (Long)trackStats.getMembers().get("frameWidth");
@@ -290,18 +266,15 @@ class PCStatisticsProcessing {
                     }
                     this.videoSenderStats.put(receiver, videoStats);
                     callStats.videoSenderStats.put(receiver, videoStats);
-                    continue;
                 }
             }
         }
-        for (Map.Entry<LocalVideoTrack, VideoSenderStats> entry : (Iterable<Map.Entry<LocalVideoTrack, VideoSenderStats>>)this.videoSenderStats.entrySet()) {
-            callStats.videoBytesSent += ((VideoSenderStats)entry.getValue()).bytesSent;
-            callStats.videoPacketsSent += ((VideoSenderStats)entry.getValue()).packetsSent;
+        for (Map.Entry<LocalVideoTrack, VideoSenderStats> entry : this.videoSenderStats.entrySet()) {
+            callStats.videoBytesSent += entry.getValue().bytesSent;
+            callStats.videoPacketsSent += entry.getValue().packetsSent;
         }
         callStats.bytesSent = callStats.audioBytesSent + callStats.videoBytesSent;
         callStats.packetsSent = callStats.audioPacketsSent + callStats.videoPacketsSent;
-        // Taken after every audio track has been scanned, so the last one processed wins.
-        RTCStats reportTransport = audioSenderTransport;
         callStats.peerStats = new HashMap<>();
         // peer is this report's snapshot, which goes to the listener. peerState persists in
         // transceiverStats and its totals cover every track ever seen for the participant.
@@ -310,14 +283,13 @@ class PCStatisticsProcessing {
             peer.audioReceiverStats = new HashMap<>();
             peer.videoReceiverStats = new HashMap<>();
             // A participant seen for the first time starts with empty receiver maps.
-            PeerStats peerState = (PeerStats)this.transceiverStats.get(transceiver);
+            PeerStats peerState = this.transceiverStats.get(transceiver);
             if (peerState == null) {
                 peerState = new PeerStats();
                 peerState.audioReceiverStats = new HashMap<>();
                 peerState.videoReceiverStats = new HashMap<>();
             }
-            for (Object audioTrack : transceiver.getAudioTracks()) {
-                RemoteAudioTrack receiver = (RemoteAudioTrack)audioTrack;
+            for (RemoteAudioTrack receiver : transceiver.getAudioTracks()) {
                 AudioReceiverStats audioStats = new AudioReceiverStats();
                 // This uses the same two-step lookup as the senders, applied to the receiver list.
                 RTCStats track = findByMember(audioReceiverStats, "trackIdentifier", receiver.getTrackId());
@@ -350,15 +322,15 @@ class PCStatisticsProcessing {
                         if (audioStats.packetsReceived + audioStats.packetsLost != 0L)
                             audioStats.lossRatio = (double)audioStats.packetsLost / (audioStats.packetsReceived + audioStats.packetsLost);
                         String codecId = (String)trackStats.getMembers().get("codecId");
-                        audioStats.codec = extractCodecName((RTCStats)report.getStatsMap().get(codecId));
+                        audioStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                     }
                 }
                 // Stored entries are matched by track id rather than by object. A new track object
                 // with an old id then replaces the earlier entry instead of sitting next to it and
                 // being counted twice.
                 RemoteAudioTrack found = null;
-                for (Map.Entry<RemoteAudioTrack, AudioReceiverStats> entry : (Iterable<Map.Entry<RemoteAudioTrack, AudioReceiverStats>>)peerState.audioReceiverStats.entrySet()) {
-                    if (((RemoteAudioTrack)entry.getKey()).getTrackId().equals(receiver.getTrackId()))
+                for (Map.Entry<RemoteAudioTrack, AudioReceiverStats> entry : peerState.audioReceiverStats.entrySet()) {
+                    if (entry.getKey().getTrackId().equals(receiver.getTrackId()))
                         found = entry.getKey();
                 }
                 if (found != null)
@@ -366,8 +338,7 @@ class PCStatisticsProcessing {
                 peerState.audioReceiverStats.put(receiver, audioStats);
                 peer.audioReceiverStats.put(receiver, audioStats);
             }
-            for (Object videoTrack : transceiver.getVideoTracks()) {
-                RemoteVideoTrack receiver = (RemoteVideoTrack)videoTrack;
+            for (RemoteVideoTrack receiver : transceiver.getVideoTracks()) {
                 VideoReceiverStats videoStats = new VideoReceiverStats();
                 RTCStats track = findByMember(videoReceiverStats, "trackIdentifier", receiver.getTrackId());
                 if (track != null) {
@@ -405,13 +376,13 @@ class PCStatisticsProcessing {
                             videoStats.framesPerSecond = (intDouble != null) ? intDouble.intValue() : 0;
                         }
                         String codecId = (String)trackStats.getMembers().get("codecId");
-                        videoStats.codec = extractCodecName((RTCStats)report.getStatsMap().get(codecId));
+                        videoStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                     }
                 }
                 RemoteVideoTrack found = null;
-                for (Map.Entry<RemoteVideoTrack, VideoReceiverStats> entry : (Iterable<Map.Entry<RemoteVideoTrack, VideoReceiverStats>>)peerState.videoReceiverStats.entrySet()) {
+                for (Map.Entry<RemoteVideoTrack, VideoReceiverStats> entry : peerState.videoReceiverStats.entrySet()) {
                     // A stored key with a null track id is never matched.
-                    if (((RemoteVideoTrack)entry.getKey()).getTrackId() != null && ((RemoteVideoTrack)entry.getKey()).getTrackId().equals(receiver.getTrackId()))
+                    if (entry.getKey().getTrackId() != null && entry.getKey().getTrackId().equals(receiver.getTrackId()))
                         found = entry.getKey();
                 }
                 if (found != null) {
@@ -422,18 +393,18 @@ class PCStatisticsProcessing {
             }
             // These totals come from peerState, so tracks absent from this report still count with
             // their last values.
-            for (Map.Entry<RemoteAudioTrack, AudioReceiverStats> entry : (Iterable<Map.Entry<RemoteAudioTrack, AudioReceiverStats>>)peerState.audioReceiverStats.entrySet()) {
-                peer.audioPacketsReceived += ((AudioReceiverStats)entry.getValue()).packetsReceived;
-                peer.audioBytesReceived += ((AudioReceiverStats)entry.getValue()).bytesReceived;
-                peer.audioPacketsLost += ((AudioReceiverStats)entry.getValue()).packetsLost;
+            for (Map.Entry<RemoteAudioTrack, AudioReceiverStats> entry : peerState.audioReceiverStats.entrySet()) {
+                peer.audioPacketsReceived += entry.getValue().packetsReceived;
+                peer.audioBytesReceived += entry.getValue().bytesReceived;
+                peer.audioPacketsLost += entry.getValue().packetsLost;
             }
             peerState.audioPacketsReceived = peer.audioPacketsReceived;
             peerState.audioBytesReceived = peer.audioBytesReceived;
             peerState.audioPacketsLost = peer.audioPacketsLost;
-            for (Map.Entry<RemoteVideoTrack, VideoReceiverStats> entry : (Iterable<Map.Entry<RemoteVideoTrack, VideoReceiverStats>>)peerState.videoReceiverStats.entrySet()) {
-                peer.videoPacketsReceived += ((VideoReceiverStats)entry.getValue()).packetsReceived;
-                peer.videoBytesReceived += ((VideoReceiverStats)entry.getValue()).bytesReceived;
-                peer.videoPacketsLost += ((VideoReceiverStats)entry.getValue()).packetsLost;
+            for (Map.Entry<RemoteVideoTrack, VideoReceiverStats> entry : peerState.videoReceiverStats.entrySet()) {
+                peer.videoPacketsReceived += entry.getValue().packetsReceived;
+                peer.videoBytesReceived += entry.getValue().bytesReceived;
+                peer.videoPacketsLost += entry.getValue().packetsLost;
             }
             peerState.videoPacketsReceived = peer.videoPacketsReceived;
             peerState.videoBytesReceived = peer.videoBytesReceived;
@@ -450,14 +421,14 @@ class PCStatisticsProcessing {
         callStats.timestamp = report.getTimestampUs();
         // This sums every participant ever stored, including those not in the current participant
         // list.
-        for (Map.Entry<RemoteParticipant, PeerStats> entry : (Iterable<Map.Entry<RemoteParticipant, PeerStats>>)this.transceiverStats.entrySet()) {
-            callStats.audioBytesReceived += ((PeerStats)entry.getValue()).audioBytesReceived;
-            callStats.audioPacketsReceived += ((PeerStats)entry.getValue()).audioPacketsReceived;
-            callStats.videoBytesReceived += ((PeerStats)entry.getValue()).videoBytesReceived;
-            callStats.videoPacketsReceived += ((PeerStats)entry.getValue()).videoPacketsReceived;
-            callStats.audioPacketsLost += ((PeerStats)entry.getValue()).audioPacketsLost;
-            callStats.videoPacketsLost += ((PeerStats)entry.getValue()).videoPacketsLost;
-            callStats.packetsLost += ((PeerStats)entry.getValue()).audioPacketsLost + ((PeerStats)entry.getValue()).videoPacketsLost;
+        for (Map.Entry<RemoteParticipant, PeerStats> entry : this.transceiverStats.entrySet()) {
+            callStats.audioBytesReceived += entry.getValue().audioBytesReceived;
+            callStats.audioPacketsReceived += entry.getValue().audioPacketsReceived;
+            callStats.videoBytesReceived += entry.getValue().videoBytesReceived;
+            callStats.videoPacketsReceived += entry.getValue().videoPacketsReceived;
+            callStats.audioPacketsLost += entry.getValue().audioPacketsLost;
+            callStats.videoPacketsLost += entry.getValue().videoPacketsLost;
+            callStats.packetsLost += entry.getValue().audioPacketsLost + entry.getValue().videoPacketsLost;
         }
         callStats.bytesReceived += callStats.audioBytesReceived + callStats.videoBytesReceived;
         callStats.packetsReceived += callStats.audioPacketsReceived + callStats.videoPacketsReceived;
@@ -471,9 +442,9 @@ class PCStatisticsProcessing {
             callStats.lossRatio = (double)callStats.packetsLost / (callStats.packetsReceived + callStats.packetsLost);
         // Network fields are read from the selected candidate pair of the audio sender transport.
         // Local and remote candidates are looked up by the ids stored on that pair.
-        if (reportTransport != null) {
-            String pairId = (String)reportTransport.getMembers().get("selectedCandidatePairId");
-            RTCStats candidatePair = (RTCStats)report.getStatsMap().get(pairId);
+        if (audioSenderTransport != null) {
+            String pairId = (String)audioSenderTransport.getMembers().get("selectedCandidatePairId");
+            RTCStats candidatePair = report.getStatsMap().get(pairId);
             if (candidatePair != null) {
                 if (candidatePair.getMembers().containsKey("availableOutgoingBitrate")) {
                     Double bandwidth = (Double)candidatePair.getMembers().get("availableOutgoingBitrate");
@@ -485,8 +456,8 @@ class PCStatisticsProcessing {
                 }
                 String localId = (String)candidatePair.getMembers().get("localCandidateId");
                 String remoteId = (String)candidatePair.getMembers().get("remoteCandidateId");
-                RTCStats localStats = (RTCStats)report.getStatsMap().get(localId);
-                RTCStats remoteStats = (RTCStats)report.getStatsMap().get(remoteId);
+                RTCStats localStats = report.getStatsMap().get(localId);
+                RTCStats remoteStats = report.getStatsMap().get(remoteId);
                 if (localStats != null) {
                     callStats.networkType = (String)localStats.getMembers().get("networkType");
                     callStats.localCandidateType = (String)localStats.getMembers().get("candidateType");
