@@ -50,16 +50,16 @@ class PCStatisticsProcessing {
      * PeerStats for each RemoteParticipant, holding that participant's per-track receiver stats
      * across reports.
      */
-    private HashMap<RemoteParticipant, PeerStats> transceiverStats = new HashMap<>();
+    private HashMap<RemoteParticipant, PeerStats> participantStats = new HashMap<>();
 
     /**
      * Builds the snapshot and passes it to the listener on the worker thread. It is synchronized
      * with close(), so the maps cannot be set to null while a build is in progress.
      */
-    private synchronized void buildCallStats(RTCStatsReport report, List<LocalAudioTrack> audioReceivers, List<LocalVideoTrack> videoReceivers, List<RemoteParticipant> transceivers, StatsListener listener) {
+    private synchronized void buildCallStats(RTCStatsReport report, List<LocalAudioTrack> localAudioTracks, List<LocalVideoTrack> localVideoTracks, List<RemoteParticipant> participants, StatsListener listener) {
         // Null maps mean close() has already run. A report queued before shutdown stops here, and
         // the listener is not called.
-        if (this.audioSenderStats == null || this.videoSenderStats == null || this.transceiverStats == null) {
+        if (this.audioSenderStats == null || this.videoSenderStats == null || this.participantStats == null) {
             Logger.warn("PCStatisticsProcessing: buildCallStats: processing was stopped");
             return;
         }
@@ -137,13 +137,13 @@ class PCStatisticsProcessing {
         callStats.audioSenderStats = new HashMap<>();
         // Disabled tracks are skipped and keep their earlier stored entry. An enabled track with
         // no matching stats is still stored, with a zeroed entry.
-        for (LocalAudioTrack receiver : audioReceivers) {
-            if (receiver.isEnabled()) {
+        for (LocalAudioTrack audioTrack : localAudioTracks) {
+            if (audioTrack.isEnabled()) {
                 AudioSenderStats audioStats = new AudioSenderStats();
                 // This is a two-step lookup. trackIdentifier finds the track entry, and that
                 // entry's id is then matched against trackId to find the RTP entry in the same
                 // list.
-                RTCStats track = findByMember(audioSenders, "trackIdentifier", receiver.getTrackId());
+                RTCStats track = findByMember(audioSenders, "trackIdentifier", audioTrack.getTrackId());
                 if (track != null) {
                     audioStats.timestamp = track.getTimestampUs();
                     if (track.getMembers().containsKey("mediaSourceId")) {
@@ -173,8 +173,8 @@ class PCStatisticsProcessing {
                         audioStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                     }
                 }
-                this.audioSenderStats.put(receiver, audioStats);
-                callStats.audioSenderStats.put(receiver, audioStats);
+                this.audioSenderStats.put(audioTrack, audioStats);
+                callStats.audioSenderStats.put(audioTrack, audioStats);
             }
         }
         // This sums every stored track, including disabled ones whose values come from an earlier
@@ -185,13 +185,13 @@ class PCStatisticsProcessing {
                 callStats.audioPacketsSent += entry.getValue().packetsSent;
             }
         callStats.videoSenderStats = new HashMap<>();
-        for (LocalVideoTrack receiver : videoReceivers) {
+        for (LocalVideoTrack videoTrack : localVideoTracks) {
             // Unlike audio, a video track with no matching stats gets no new entry, so its
             // previous stored entry keeps counting in the totals.
-            if (receiver != null) {
-                if (!receiver.isEnabled())
+            if (videoTrack != null) {
+                if (!videoTrack.isEnabled())
                     continue;
-                RTCStats track = findByMember(videoSenders, "trackIdentifier", receiver.getTrackId());
+                RTCStats track = findByMember(videoSenders, "trackIdentifier", videoTrack.getTrackId());
                 if (track != null) {
                     VideoSenderStats videoStats = new VideoSenderStats();
                     videoStats.timestamp = track.getTimestampUs();
@@ -218,17 +218,17 @@ class PCStatisticsProcessing {
                             videoStats.codec = extractCodecName(report.getStatsMap().get(codecId));
                         }
                         if (trackStats.getMembers().containsKey("frameWidth")) {
-                            Long intLong = (Long)trackStats.getMembers().get("frameWidth");
-                            layer.frameWidth = (intLong != null) ? intLong.intValue() : 0;
+                            Long frameWidth = (Long)trackStats.getMembers().get("frameWidth");
+                            layer.frameWidth = (frameWidth != null) ? frameWidth.intValue() : 0;
                         }
                         if (trackStats.getMembers().containsKey("frameHeight")) {
-                            Long intLong = (Long)trackStats.getMembers().get("frameHeight");
-                            layer.frameHeight = (intLong != null) ? intLong.intValue() : 0;
+                            Long frameHeight = (Long)trackStats.getMembers().get("frameHeight");
+                            layer.frameHeight = (frameHeight != null) ? frameHeight.intValue() : 0;
                         }
                         if (trackStats.getMembers().containsKey("framesPerSecond")) {
-                            Double intDouble = (Double)trackStats.getMembers().get("framesPerSecond");
+                            Double framesPerSecond = (Double)trackStats.getMembers().get("framesPerSecond");
                             // intValue truncates, so 29.97 fps becomes 29.
-                            layer.framesPerSecond = (intDouble != null) ? intDouble.intValue() : 0;
+                            layer.framesPerSecond = (framesPerSecond != null) ? framesPerSecond.intValue() : 0;
                         }
                         // Expected bitrate estimated from the layer's resolution
                         if (layer.frameWidth * layer.frameHeight <= 76800)
@@ -250,22 +250,22 @@ class PCStatisticsProcessing {
                             RTCStats source = findById(mediaSources, mediaSourceId);
                             if (source != null) {
                                 if (source.getMembers().containsKey("width")) {
-                                    Long intLong = (Long)source.getMembers().get("width");
-                                    videoStats.width = (intLong != null) ? intLong.intValue() : 0;
+                                    Long width = (Long)source.getMembers().get("width");
+                                    videoStats.width = (width != null) ? width.intValue() : 0;
                                 }
                                 if (source.getMembers().containsKey("height")) {
-                                    Long intLong = (Long)source.getMembers().get("height");
-                                    videoStats.height = (intLong != null) ? intLong.intValue() : 0;
+                                    Long height = (Long)source.getMembers().get("height");
+                                    videoStats.height = (height != null) ? height.intValue() : 0;
                                 }
                                 if (source.getMembers().containsKey("framesPerSecond")) {
-                                    Double intDouble = (Double)source.getMembers().get("framesPerSecond");
-                                    videoStats.framesPerSecond = (intDouble != null) ? intDouble.intValue() : 0;
+                                    Double framesPerSecond = (Double)source.getMembers().get("framesPerSecond");
+                                    videoStats.framesPerSecond = (framesPerSecond != null) ? framesPerSecond.intValue() : 0;
                                 }
                             }
                         }
                     }
-                    this.videoSenderStats.put(receiver, videoStats);
-                    callStats.videoSenderStats.put(receiver, videoStats);
+                    this.videoSenderStats.put(videoTrack, videoStats);
+                    callStats.videoSenderStats.put(videoTrack, videoStats);
                 }
             }
         }
@@ -277,45 +277,45 @@ class PCStatisticsProcessing {
         callStats.packetsSent = callStats.audioPacketsSent + callStats.videoPacketsSent;
         callStats.peerStats = new HashMap<>();
         // peer is this report's snapshot, which goes to the listener. peerState persists in
-        // transceiverStats and its totals cover every track ever seen for the participant.
-        for (RemoteParticipant transceiver : transceivers) {
+        // participantStats and its totals cover every track ever seen for the participant.
+        for (RemoteParticipant participant : participants) {
             PeerStats peer = new PeerStats();
             peer.audioReceiverStats = new HashMap<>();
             peer.videoReceiverStats = new HashMap<>();
             // A participant seen for the first time starts with empty receiver maps.
-            PeerStats peerState = this.transceiverStats.get(transceiver);
+            PeerStats peerState = this.participantStats.get(participant);
             if (peerState == null) {
                 peerState = new PeerStats();
                 peerState.audioReceiverStats = new HashMap<>();
                 peerState.videoReceiverStats = new HashMap<>();
             }
-            for (RemoteAudioTrack receiver : transceiver.getAudioTracks()) {
+            for (RemoteAudioTrack receiver : participant.getAudioTracks()) {
                 AudioReceiverStats audioStats = new AudioReceiverStats();
                 // This uses the same two-step lookup as the senders, applied to the receiver list.
                 RTCStats track = findByMember(audioReceiverStats, "trackIdentifier", receiver.getTrackId());
                 if (track != null) {
                     audioStats.timestamp = track.getTimestampUs();
                     if (track.getMembers().containsKey("jitterBufferMs")) {
-                        Integer intInt = (Integer)track.getMembers().get("jitterBufferMs");
-                        audioStats.jitterBufferMs = (intInt != null) ? intInt.intValue() : 0;
+                        Integer jitterBufferMs = (Integer)track.getMembers().get("jitterBufferMs");
+                        audioStats.jitterBufferMs = (jitterBufferMs != null) ? jitterBufferMs.intValue() : 0;
                     }
                     if (track.getMembers().containsKey("audioLevel")) {
-                        Double intDouble = (Double)track.getMembers().get("audioLevel");
-                        audioStats.audioLevel = (intDouble != null) ? intDouble.doubleValue() : 0.0D;
+                        Double audioLevel = (Double)track.getMembers().get("audioLevel");
+                        audioStats.audioLevel = (audioLevel != null) ? audioLevel.doubleValue() : 0.0D;
                     }
                     RTCStats trackStats = findByMember(audioReceiverStats, "trackId", track.getId());
                     if (trackStats != null) {
                         if (trackStats.getMembers().containsKey("bytesReceived")) {
-                            BigInteger bigInteger = (BigInteger)trackStats.getMembers().get("bytesReceived");
-                            audioStats.bytesReceived = (bigInteger != null) ? bigInteger.longValue() : 0L;
+                            BigInteger bytesReceived = (BigInteger)trackStats.getMembers().get("bytesReceived");
+                            audioStats.bytesReceived = (bytesReceived != null) ? bytesReceived.longValue() : 0L;
                         }
                         if (trackStats.getMembers().containsKey("packetsReceived")) {
-                            Long longLong = (Long)trackStats.getMembers().get("packetsReceived");
-                            audioStats.packetsReceived = (longLong != null) ? longLong.longValue() : 0L;
+                            Long packetsReceived = (Long)trackStats.getMembers().get("packetsReceived");
+                            audioStats.packetsReceived = (packetsReceived != null) ? packetsReceived.longValue() : 0L;
                         }
                         if (trackStats.getMembers().containsKey("packetsLost")) {
-                            Integer intLong = (Integer)trackStats.getMembers().get("packetsLost");
-                            audioStats.packetsLost = (intLong != null) ? intLong.intValue() : 0;
+                            Integer packetsLost = (Integer)trackStats.getMembers().get("packetsLost");
+                            audioStats.packetsLost = (packetsLost != null) ? packetsLost.intValue() : 0;
                         }
                         // For example, 95 packets received and 5 lost give 5 / 100 = 0.05. When
                         // both counts are zero, lossRatio keeps its initial value.
@@ -338,42 +338,42 @@ class PCStatisticsProcessing {
                 peerState.audioReceiverStats.put(receiver, audioStats);
                 peer.audioReceiverStats.put(receiver, audioStats);
             }
-            for (RemoteVideoTrack receiver : transceiver.getVideoTracks()) {
+            for (RemoteVideoTrack receiver : participant.getVideoTracks()) {
                 VideoReceiverStats videoStats = new VideoReceiverStats();
                 RTCStats track = findByMember(videoReceiverStats, "trackIdentifier", receiver.getTrackId());
                 if (track != null) {
                     videoStats.timestamp = track.getTimestampUs();
                     if (track.getMembers().containsKey("frameWidth")) {
-                        Long intLong = (Long)track.getMembers().get("frameWidth");
-                        videoStats.frameWidth = (intLong != null) ? intLong.intValue() : 0;
+                        Long frameWidth = (Long)track.getMembers().get("frameWidth");
+                        videoStats.frameWidth = (frameWidth != null) ? frameWidth.intValue() : 0;
                     }
                     if (track.getMembers().containsKey("frameHeight")) {
-                        Long intLong = (Long)track.getMembers().get("frameHeight");
-                        videoStats.frameHeight = (intLong != null) ? intLong.intValue() : 0;
+                        Long frameHeight = (Long)track.getMembers().get("frameHeight");
+                        videoStats.frameHeight = (frameHeight != null) ? frameHeight.intValue() : 0;
                     }
                     if (track.getMembers().containsKey("jitterBufferMs")) {
-                        Integer intInt = (Integer)track.getMembers().get("jitterBufferMs");
-                        videoStats.jitterBufferMs = (intInt != null) ? intInt.intValue() : 0;
+                        Integer jitterBufferMs = (Integer)track.getMembers().get("jitterBufferMs");
+                        videoStats.jitterBufferMs = (jitterBufferMs != null) ? jitterBufferMs.intValue() : 0;
                     }
                     RTCStats trackStats = findByMember(videoReceiverStats, "trackId", track.getId());
                     if (trackStats != null) {
                         if (trackStats.getMembers().containsKey("bytesReceived")) {
-                            BigInteger bigInteger = (BigInteger)trackStats.getMembers().get("bytesReceived");
-                            videoStats.bytesReceived = (bigInteger != null) ? bigInteger.longValue() : 0L;
+                            BigInteger bytesReceived = (BigInteger)trackStats.getMembers().get("bytesReceived");
+                            videoStats.bytesReceived = (bytesReceived != null) ? bytesReceived.longValue() : 0L;
                         }
                         if (trackStats.getMembers().containsKey("packetsReceived")) {
-                            Long longLong = (Long)trackStats.getMembers().get("packetsReceived");
-                            videoStats.packetsReceived = (longLong != null) ? longLong.longValue() : 0L;
+                            Long packetsReceived = (Long)trackStats.getMembers().get("packetsReceived");
+                            videoStats.packetsReceived = (packetsReceived != null) ? packetsReceived.longValue() : 0L;
                         }
                         if (trackStats.getMembers().containsKey("packetsLost")) {
-                            Integer intLong = (Integer)trackStats.getMembers().get("packetsLost");
-                            videoStats.packetsLost = (intLong != null) ? intLong.intValue() : 0;
+                            Integer packetsLost = (Integer)trackStats.getMembers().get("packetsLost");
+                            videoStats.packetsLost = (packetsLost != null) ? packetsLost.intValue() : 0;
                         }
                         if (videoStats.packetsReceived + videoStats.packetsLost != 0L)
                             videoStats.lossRatio = (double)videoStats.packetsLost / (videoStats.packetsReceived + videoStats.packetsLost);
                         if (trackStats.getMembers().containsKey("framesPerSecond")) {
-                            Double intDouble = (Double)trackStats.getMembers().get("framesPerSecond");
-                            videoStats.framesPerSecond = (intDouble != null) ? intDouble.intValue() : 0;
+                            Double framesPerSecond = (Double)trackStats.getMembers().get("framesPerSecond");
+                            videoStats.framesPerSecond = (framesPerSecond != null) ? framesPerSecond.intValue() : 0;
                         }
                         String codecId = (String)trackStats.getMembers().get("codecId");
                         videoStats.codec = extractCodecName(report.getStatsMap().get(codecId));
@@ -415,13 +415,13 @@ class PCStatisticsProcessing {
             peer.bytesReceived = peer.audioBytesReceived + peer.videoBytesReceived;
             peerState.packetsReceived = peer.packetsReceived;
             peerState.bytesReceived = peer.bytesReceived;
-            this.transceiverStats.put(transceiver, peerState);
-            callStats.peerStats.put(transceiver, peer);
+            this.participantStats.put(participant, peerState);
+            callStats.peerStats.put(participant, peer);
         }
         callStats.timestamp = report.getTimestampUs();
         // This sums every participant ever stored, including those not in the current participant
         // list.
-        for (Map.Entry<RemoteParticipant, PeerStats> entry : this.transceiverStats.entrySet()) {
+        for (Map.Entry<RemoteParticipant, PeerStats> entry : this.participantStats.entrySet()) {
             callStats.audioBytesReceived += entry.getValue().audioBytesReceived;
             callStats.audioPacketsReceived += entry.getValue().audioPacketsReceived;
             callStats.videoBytesReceived += entry.getValue().videoBytesReceived;
@@ -486,8 +486,8 @@ class PCStatisticsProcessing {
      */
     private RTCStats findByMember(List<RTCStats> list, String memberName, String memberValue) {
         for (RTCStats stats : list) {
-            String tmp = (String)stats.getMembers().get(memberName);
-            if (tmp != null && tmp.equals(memberValue))
+            String value = (String)stats.getMembers().get(memberName);
+            if (value != null && value.equals(memberValue))
                 return stats;
         }
         return null;
@@ -500,8 +500,8 @@ class PCStatisticsProcessing {
     private List<RTCStats> filterByMember(List<RTCStats> list, String memberName, String memberValue) {
         List<RTCStats> filtered = new ArrayList<>();
         for (RTCStats stats : list) {
-            String tmp = (String)stats.getMembers().get(memberName);
-            if (tmp != null && tmp.equals(memberValue))
+            String value = (String)stats.getMembers().get(memberName);
+            if (value != null && value.equals(memberValue))
                 filtered.add(stats);
         }
         return filtered;
@@ -524,8 +524,8 @@ class PCStatisticsProcessing {
     /**
      * Entry point of the queued task. All the work happens in the synchronized build.
      */
-    private void processReport(RTCStatsReport report, List<LocalAudioTrack> audioReceivers, List<LocalVideoTrack> videoReceivers, List<RemoteParticipant> transceivers, StatsListener listener) {
-        buildCallStats(report, audioReceivers, videoReceivers, transceivers, listener);
+    private void processReport(RTCStatsReport report, List<LocalAudioTrack> localAudioTracks, List<LocalVideoTrack> localVideoTracks, List<RemoteParticipant> participants, StatsListener listener) {
+        buildCallStats(report, localAudioTracks, localVideoTracks, participants, listener);
     }
 
     /**
@@ -540,17 +540,17 @@ class PCStatisticsProcessing {
         this.audioSenderStats = null;
         this.videoSenderStats.clear();
         this.videoSenderStats = null;
-        this.transceiverStats.clear();
-        this.transceiverStats = null;
+        this.participantStats.clear();
+        this.participantStats = null;
     }
 
     /**
      * The lists are used later, on the worker thread, so changes the caller makes before the task
      * runs are visible to it.
      */
-    void process(RTCStatsReport report, List<LocalAudioTrack> audioReceivers, List<LocalVideoTrack> videoReceivers, List<RemoteParticipant> transceivers, StatsListener listener) {
+    void process(RTCStatsReport report, List<LocalAudioTrack> localAudioTracks, List<LocalVideoTrack> localVideoTracks, List<RemoteParticipant> participants, StatsListener listener) {
         if (!this.executor.isShutdown()) {
-            this.executor.execute(() -> processReport(report, audioReceivers, videoReceivers, transceivers, listener));
+            this.executor.execute(() -> processReport(report, localAudioTracks, localVideoTracks, participants, listener));
         } else {
             Logger.warn("PCStatisticsProcessing: already closed");
         }
